@@ -44,7 +44,7 @@ public class Payment extends Activity {
 
 
                 if(clickCount==2){
-                    Intent i3 =new Intent(Payment.this, Recharge.class);
+                    Intent i3 =new Intent(Payment.this, Recharge_Details.class);
                     startActivity(i3);
 
 

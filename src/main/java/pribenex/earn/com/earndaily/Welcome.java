@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 
 /**
- * Really the only thing this activity does is launch the Lanch activity.
+ * Really the only thing this activity does is launch the MainActivity (the home screen).
  */
 public class Welcome extends Activity {
 
@@ -23,7 +23,7 @@ public class Welcome extends Activity {
         // second argument is the default value for the preference
         someData = PreferenceManager.getDefaultSharedPreferences(this);
         boolean welcomeScreenShown = someData.getBoolean(welcomeScreenShownPref, false);
-        final Intent first = new Intent(this, Lanch.class);
+        final Intent first = new Intent(this, MainActivity.class);
 
 
         if (!welcomeScreenShown) {

@@ -39,4 +39,9 @@ public class WelcomeTest {
         assertTrue(welcome.isFinishing());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(welcome).getBoolean("welcomeScreenShown", false));
     }
+
+    @Test
+    public void welcomeFinishesWhenPaused() throws Exception {
+        assertTrue(launch().setup().pause().get().isFinishing());
+    }
 }

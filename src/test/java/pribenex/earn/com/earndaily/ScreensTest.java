@@ -21,8 +21,6 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 import info.hoang8f.widget.FButton;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -62,11 +62,12 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
 
 
         int delayInMilliseconds = 5000;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 nDialog.dismiss();
+                timer.cancel();
 
             }
         }, delayInMilliseconds);
@@ -206,11 +207,6 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
                         .setPositiveButton("Okay..", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 if (mAd.isLoaded()) {
-                                    rupees = rupees + 10;
-                                    add = getSharedPreferences("rupees", 0);
-                                    SharedPreferences.Editor e = add.edit();
-                                    e.putInt("a", rupees);
-                                    e.commit();
                                     mAd.show();
 
                                 } else {
@@ -257,6 +253,11 @@ private void loadRewardedVideo() {
 
     @Override
     public void onRewarded(RewardItem reward) {
+        rupees = rupees + 10;
+        add = getSharedPreferences("rupees", 0);
+        SharedPreferences.Editor e = add.edit();
+        e.putInt("a", rupees);
+        e.commit();
         Toast.makeText(this, "reward ", Toast.LENGTH_SHORT).show();
     }
 
@@ -266,6 +267,12 @@ private void loadRewardedVideo() {
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAd.destroy(this);
+        super.onDestroy();
     }
 
 

@@ -61,15 +61,15 @@ public class Payment extends Activity {
                     nDialog.show();
                     int delayInMilliseconds = 5000;
 
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
                             nDialog.dismiss();
-
+                            timer.cancel();
                         }
                     };
 
-                    Timer timer = new Timer();
                     timer.schedule(task, delayInMilliseconds);
 
                 }

@@ -28,13 +28,13 @@ public class Recharge_Details extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recharge_details);
 
-        Spinner dropdown = (Spinner)findViewById(R.id.spinner1);
+        final Spinner dropdown = (Spinner)findViewById(R.id.spinner1);
         String[] items = new String[]{"Operator", "Airtel", "Vodafone", "Idea Cellular", "Videocon", "BSNL Mobile","Aircel","RCom", "Tata DoCoMo","Telenor India", "Jio" , "MTS India", "MTNL","Quadrant"};
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, items);
         dropdown.setAdapter(adapter);
 
 
-        Spinner dropdown2 = (Spinner)findViewById(R.id.spinner2);
+        final Spinner dropdown2 = (Spinner)findViewById(R.id.spinner2);
         String[] items2 = new String[]{"Amount", "30", "50", "100", "200"};
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, items2);
         dropdown2.setAdapter(adapter2);
@@ -53,7 +53,7 @@ public class Recharge_Details extends Activity {
 
                 enteredNumber = numberField.getText().toString();
                 // validate input
-                if (enteredNumber.matches("")) {
+                if (enteredNumber.matches("") || dropdown.getSelectedItemPosition() == 0 || dropdown2.getSelectedItemPosition() == 0) {
                     // display error message
                     Toast.makeText(getApplicationContext(), "Please Enter Details", Toast.LENGTH_SHORT).show();
                 } else {

@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import info.hoang8f.widget.FButton;
 
@@ -115,8 +116,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void rewardedVideoAddsTenAndRewardsThenWaitsForTheNextVideo() {
-        Earn_Rupees earn = Robolectric.setupActivity(Earn_Rupees.class);
+    public void rewardedVideoAddsTenOnlyWhenRewardedThenWaitsForTheNextVideo() {
+        final Earn_Rupees earn = Robolectric.setupActivity(Earn_Rupees.class);
         click(earn, R.id.d3);
         confirm(earn, "Download!!");
         assertEquals(10, savedRupees());
@@ -126,6 +127,22 @@ public class ScreensTest {
         confirm(earn, "Download!!");
         assertEquals(10, savedRupees());
         assertEquals("Please Wait Video is Loading ", ShadowToast.getTextOfLatestToast());
+
+        earn.mAd = new RewardedVideoAd() {
+            @Override
+            public boolean isLoaded() {
+                return true;
+            }
+
+            @Override
+            public void show() {
+                earn.onRewardedVideoAdOpened();
+                earn.onRewardedVideoAdClosed();
+            }
+        };
+        click(earn, R.id.d3);
+        confirm(earn, "Download!!");
+        assertEquals(10, savedRupees());
     }
 
     @Test
@@ -178,10 +195,21 @@ public class ScreensTest {
     }
 
     @Test
-    public void rechargeRequestOffersOperatorsAndAmountsNeedsNumberThenReturnsHome() {
+    public void rechargeRequestNeedsOperatorAmountAndNumberThenReturnsHome() {
         Recharge_Details request = Robolectric.setupActivity(Recharge_Details.class);
-        assertEquals(14, ((Spinner) request.findViewById(R.id.spinner1)).getAdapter().getCount());
-        assertEquals(5, ((Spinner) request.findViewById(R.id.spinner2)).getAdapter().getCount());
+        Spinner operator = request.findViewById(R.id.spinner1);
+        Spinner amount = request.findViewById(R.id.spinner2);
+        assertEquals(14, operator.getAdapter().getCount());
+        assertEquals(5, amount.getAdapter().getCount());
+
+        ((EditText) request.findViewById(R.id.ie)).setText("9876543210");
+        assertNull(click(request, R.id.recharge));
+        assertEquals("Please Enter Details", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ((EditText) request.findViewById(R.id.ie)).setText("");
+        operator.setSelection(1);
+        amount.setSelection(1);
         assertRequest(request, R.id.recharge);
     }
 }

@@ -1,6 +1,8 @@
 /* Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): only what Earn_Rupees calls. */
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
@@ -26,5 +28,10 @@ public class RewardedVideoAd {
         listener.onRewardedVideoStarted();
         listener.onRewarded(new RewardItem());
         listener.onRewardedVideoAdClosed();
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 }

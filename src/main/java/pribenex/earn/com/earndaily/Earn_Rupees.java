@@ -48,7 +48,7 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
         nDialog.setCancelable(false);
         nDialog.show();
 
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView1);
+        NativeExpressAdView adView = findViewById(R.id.adView1);
 
         // Create a Ad Request.
         AdRequest request = new AdRequest.Builder().build();
@@ -87,7 +87,7 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
 
-        interstitialButton = (Button) findViewById(R.id.d1);
+        interstitialButton = findViewById(R.id.d1);
         interstitialButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -127,7 +127,7 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
 
 
 
-        downloadButton = (Button) findViewById(R.id.d2);
+        downloadButton = findViewById(R.id.d2);
         downloadButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -157,7 +157,7 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
 
 
 
-        bonusDownloadButton = (Button) findViewById(R.id.d4);
+        bonusDownloadButton = findViewById(R.id.d4);
         bonusDownloadButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -194,7 +194,7 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
 
 
 
-        rewardVideoButton = (Button) findViewById(R.id.d3);
+        rewardVideoButton = findViewById(R.id.d3);
         rewardVideoButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -283,7 +283,7 @@ private void loadRewardedVideo() {
 
 
     public void startBlinkingAnimation(View view) {
-        Button blinkButton = (Button)findViewById(R.id.blinking_animation2);
+        Button blinkButton = findViewById(R.id.blinking_animation2);
         final Animation myFadeInAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinking_animation);
         blinkButton.startAnimation(myFadeInAnimation2); //to start blinking
     }

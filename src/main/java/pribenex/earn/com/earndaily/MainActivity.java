@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        button = (Button)findViewById(R.id.earn);
+        button = findViewById(R.id.earn);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        button = (Button)findViewById(R.id.payment);
+        button = findViewById(R.id.payment);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 
         // Show the rupee count that Earn_Rupees saved
         add = getSharedPreferences("rupees", 0);
-        TextView balance = (TextView)findViewById(R.id.balance);
+        TextView balance = findViewById(R.id.balance);
         balance.setText("Rs. " + add.getInt("a", 0));
     }
 }

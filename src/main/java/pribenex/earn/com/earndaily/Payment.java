@@ -24,7 +24,7 @@ public class Payment extends Activity {
 
         setContentView(R.layout.payment);
 
-        FButton f = (FButton)findViewById(R.id.recharge1);// reference from xml
+        FButton f = findViewById(R.id.recharge1);// reference from xml
 //set color
         f.setButtonColor(getResources().getColor(R.color.mb_blue));
 
@@ -83,7 +83,7 @@ public class Payment extends Activity {
 
         //paytm
 
-        button = (Button)findViewById(R.id.paytm);
+        button = findViewById(R.id.paytm);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -94,7 +94,7 @@ public class Payment extends Activity {
             }
         });
 
-        button = (Button)findViewById(R.id.recharge);
+        button = findViewById(R.id.recharge);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override

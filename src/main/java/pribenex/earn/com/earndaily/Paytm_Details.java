@@ -27,9 +27,9 @@ public class Paytm_Details extends Activity {
         setContentView(R.layout.paytm_details);
 
 
-        login = (Button) findViewById(R.id.proceed);
-        numberField = (EditText) findViewById(R.id.ie);
-        detailField = (EditText) findViewById(R.id.iu);
+        login = findViewById(R.id.proceed);
+        numberField = findViewById(R.id.ie);
+        detailField = findViewById(R.id.iu);
        //Animation
         final Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anime);
 

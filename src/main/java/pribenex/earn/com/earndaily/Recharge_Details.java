@@ -28,20 +28,20 @@ public class Recharge_Details extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recharge_details);
 
-        final Spinner dropdown = (Spinner)findViewById(R.id.spinner1);
+        final Spinner dropdown = findViewById(R.id.spinner1);
         String[] items = new String[]{"Operator", "Airtel", "Vodafone", "Idea Cellular", "Videocon", "BSNL Mobile","Aircel","RCom", "Tata DoCoMo","Telenor India", "Jio" , "MTS India", "MTNL","Quadrant"};
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, items);
         dropdown.setAdapter(adapter);
 
 
-        final Spinner dropdown2 = (Spinner)findViewById(R.id.spinner2);
+        final Spinner dropdown2 = findViewById(R.id.spinner2);
         String[] items2 = new String[]{"Amount", "30", "50", "100", "200"};
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, items2);
         dropdown2.setAdapter(adapter2);
 
-        login = (Button) findViewById(R.id.recharge);
-        numberField = (EditText) findViewById(R.id.ie);
-        detailField = (EditText) findViewById(R.id.iu);
+        login = findViewById(R.id.recharge);
+        numberField = findViewById(R.id.ie);
+        detailField = findViewById(R.id.iu);
         //Animation
         final Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anime);
 

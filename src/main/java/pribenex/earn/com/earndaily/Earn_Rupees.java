@@ -57,7 +57,7 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
         adView.loadAd(request);
 
         // Load the saved rupee count
-        add = getSharedPreferences("rupees", 0);
+        add = getSharedPreferences("rupees", MODE_PRIVATE);
         rupees = add.getInt("a", 0);
 
 
@@ -103,7 +103,7 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
 
 
                                     rupees = rupees + 10;
-                                    add = getSharedPreferences("rupees", 0);
+                                    add = getSharedPreferences("rupees", MODE_PRIVATE);
                                     SharedPreferences.Editor e = add.edit();
                                     e.putInt("a", rupees);
                                     e.commit();
@@ -171,7 +171,7 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
                             public void onClick(DialogInterface dialog, int id) {
 
                                 rupees = rupees + 10;
-                                add = getSharedPreferences("rupees", 0);
+                                add = getSharedPreferences("rupees", MODE_PRIVATE);
                                 SharedPreferences.Editor e = add.edit();
                                 e.putInt("a", rupees);
                                 e.commit();
@@ -254,7 +254,7 @@ private void loadRewardedVideo() {
     @Override
     public void onRewarded(RewardItem reward) {
         rupees = rupees + 10;
-        add = getSharedPreferences("rupees", 0);
+        add = getSharedPreferences("rupees", MODE_PRIVATE);
         SharedPreferences.Editor e = add.edit();
         e.putInt("a", rupees);
         e.commit();

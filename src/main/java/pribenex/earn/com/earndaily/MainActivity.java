@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
         super.onResume();
 
         // Show the rupee count that Earn_Rupees saved
-        add = getSharedPreferences("rupees", 0);
+        add = getSharedPreferences("rupees", MODE_PRIVATE);
         TextView balance = findViewById(R.id.balance);
         balance.setText("Rs. " + add.getInt("a", 0));
     }

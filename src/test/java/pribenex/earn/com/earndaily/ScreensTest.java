@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,11 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreensTest {
 
     private static void saveRupees(int rupees) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("rupees", 0).edit().putInt("a", rupees).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("rupees", Context.MODE_PRIVATE).edit().putInt("a", rupees).commit();
     }
 
     private static int savedRupees() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("rupees", 0).getInt("a", -1);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("rupees", Context.MODE_PRIVATE).getInt("a", -1);
     }
 
     private static Intent click(Activity activity, int id) {

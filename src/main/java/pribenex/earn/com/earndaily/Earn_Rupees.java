@@ -27,7 +27,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
-    public SharedPreferences add;
+    public SharedPreferences rupeePrefs;
     final Context context = this;
     Button downloadButton, rewardVideoButton, bonusDownloadButton, interstitialButton;
     int rupees=1;
@@ -57,8 +57,8 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
         adView.loadAd(request);
 
         // Load the saved rupee count
-        add = getSharedPreferences("rupees", MODE_PRIVATE);
-        rupees = add.getInt("a", 0);
+        rupeePrefs = getSharedPreferences("rupees", MODE_PRIVATE);
+        rupees = rupeePrefs.getInt("a", 0);
 
 
         int delayInMilliseconds = 5000;
@@ -103,8 +103,8 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
 
 
                                     rupees = rupees + 10;
-                                    add = getSharedPreferences("rupees", MODE_PRIVATE);
-                                    SharedPreferences.Editor e = add.edit();
+                                    rupeePrefs = getSharedPreferences("rupees", MODE_PRIVATE);
+                                    SharedPreferences.Editor e = rupeePrefs.edit();
                                     e.putInt("a", rupees);
                                     e.commit();
                                     mInterstitialAd.show();
@@ -171,8 +171,8 @@ public class Earn_Rupees extends Activity implements RewardedVideoAdListener {
                             public void onClick(DialogInterface dialog, int id) {
 
                                 rupees = rupees + 10;
-                                add = getSharedPreferences("rupees", MODE_PRIVATE);
-                                SharedPreferences.Editor e = add.edit();
+                                rupeePrefs = getSharedPreferences("rupees", MODE_PRIVATE);
+                                SharedPreferences.Editor e = rupeePrefs.edit();
                                 e.putInt("a", rupees);
                                 e.commit();
 
@@ -254,8 +254,8 @@ private void loadRewardedVideo() {
     @Override
     public void onRewarded(RewardItem reward) {
         rupees = rupees + 10;
-        add = getSharedPreferences("rupees", MODE_PRIVATE);
-        SharedPreferences.Editor e = add.edit();
+        rupeePrefs = getSharedPreferences("rupees", MODE_PRIVATE);
+        SharedPreferences.Editor e = rupeePrefs.edit();
         e.putInt("a", rupees);
         e.commit();
         Toast.makeText(this, "reward ", Toast.LENGTH_SHORT).show();

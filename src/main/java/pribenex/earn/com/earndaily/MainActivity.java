@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 public class MainActivity extends Activity {
-    public SharedPreferences add;
+    public SharedPreferences rupeePrefs;
     private Button button;
 
     @Override
@@ -45,8 +45,8 @@ public class MainActivity extends Activity {
         super.onResume();
 
         // Show the rupee count that Earn_Rupees saved
-        add = getSharedPreferences("rupees", MODE_PRIVATE);
+        rupeePrefs = getSharedPreferences("rupees", MODE_PRIVATE);
         TextView balance = findViewById(R.id.balance);
-        balance.setText("Rs. " + add.getInt("a", 0));
+        balance.setText("Rs. " + rupeePrefs.getInt("a", 0));
     }
 }

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 public class Paytm_Details extends Activity {
-    Button login;
+    Button proceedButton;
     EditText numberField, detailField;
     String enteredNumber, enteredDetail;
     final Context context = this;
@@ -27,14 +27,14 @@ public class Paytm_Details extends Activity {
         setContentView(R.layout.paytm_details);
 
 
-        login = findViewById(R.id.proceed);
+        proceedButton = findViewById(R.id.proceed);
         numberField = findViewById(R.id.ie);
         detailField = findViewById(R.id.iu);
        //Animation
         final Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anime);
 
                 // Set a click listener on button
-                login.setOnClickListener(new View.OnClickListener() {
+                proceedButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {

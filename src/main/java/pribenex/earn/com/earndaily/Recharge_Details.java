@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 public class Recharge_Details extends Activity {
-    Button login;
+    Button rechargeButton;
     EditText numberField, detailField;
     String enteredNumber, enteredDetail;
     final Context context = this;
@@ -39,14 +39,14 @@ public class Recharge_Details extends Activity {
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, items2);
         dropdown2.setAdapter(adapter2);
 
-        login = findViewById(R.id.recharge);
+        rechargeButton = findViewById(R.id.recharge);
         numberField = findViewById(R.id.ie);
         detailField = findViewById(R.id.iu);
         //Animation
         final Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anime);
 
         // Set a click listener on button
-        login.setOnClickListener(new View.OnClickListener() {
+        rechargeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

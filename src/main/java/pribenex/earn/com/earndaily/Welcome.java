@@ -14,15 +14,15 @@ public class Welcome extends Activity {
 
     final String welcomeScreenShownPref = "welcomeScreenShown";
     public static String filename = "MySharedString";
-    public static SharedPreferences someData;
+    public static SharedPreferences preferences;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
 
         // second argument is the default value for the preference
-        someData = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean welcomeScreenShown = someData.getBoolean(welcomeScreenShownPref, false);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        boolean welcomeScreenShown = preferences.getBoolean(welcomeScreenShownPref, false);
         final Intent first = new Intent(this, MainActivity.class);
 
 
@@ -39,7 +39,7 @@ public class Welcome extends Activity {
                 }
             }, 500);
 
-            SharedPreferences.Editor editor = someData.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean(welcomeScreenShownPref, true);
             editor.commit(); // Very important to save the preference
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of each screen after Welcome, as a user runs them. */
+/** What each screen after Welcome does, as a user uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
